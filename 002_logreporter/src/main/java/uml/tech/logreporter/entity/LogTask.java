@@ -6,6 +6,7 @@ import org.springframework.web.context.request.RequestAttributes;
 import org.springframework.web.context.request.RequestContextHolder;
 
 import uml.tech.logreporter.service.IReporterService;
+import uml.tech.logreporter.util.BeanUtil;
 
 /**
  * @description: 日志任务
@@ -41,6 +42,7 @@ public class LogTask implements Callable<LogResult> {
     public LogResult call(){
         // 在线程池线程中恢复请求上下文
         RequestContextHolder.setRequestAttributes(attributes);
+        sysLogAddReq.setOpContent(BeanUtil.createLogJson(bizName, original, result));
         return reporterService.report(sysLogAddReq);
     }
 }

@@ -1,4 +1,4 @@
-package uml.tech.daprservicemaintenance.pojo.param;
+package uml.tech.common.pojo;
 
 import java.util.List;
 

@@ -1,0 +1,20 @@
+package uml.tech.daprservicemaintenance.pojo.param;
+
+import javax.validation.constraints.NotNull;
+
+/**
+ * @ClassName ItemGetParams
+ */
+public class ItemGetParams {
+
+    @NotNull(message = "id不能为空")
+    private Long id;
+
+    public Long getId() {
+        return id;
+    }
+
+    public void setId(Long id) {
+        this.id = id;
+    }
+}
