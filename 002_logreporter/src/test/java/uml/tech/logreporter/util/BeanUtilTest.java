@@ -1,0 +1,126 @@
+package uml.tech.logreporter.util;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertNull;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+import org.junit.jupiter.api.Test;
+
+import uml.tech.logreporter.annotation.LogPrimary;
+
+class BeanUtilTest {
+
+    static class Part {
+        @LogPrimary
+        private Long id;
+        private String name;
+
+        Part(Long id, String name) {
+            this.id = id;
+            this.name = name;
+        }
+    }
+
+    static class Order {
+        @LogPrimary
+        private Long id;
+        private Integer amount;
+        private Boolean paid;
+        private List<String> tags;
+        private List<Part> parts;
+        private Map<String, Part> partsByKey;
+    }
+
+    private static Order order(Integer amount, Boolean paid) {
+        Order order = new Order();
+        order.id = 5L;
+        order.amount = amount;
+        order.paid = paid;
+        return order;
+    }
+
+    private static JsonObject diff(Object original, Object result) {
+        JsonObject json = JsonParser.parseString(BeanUtil.createLogJson("order", original, result)).getAsJsonObject();
+        assertEquals("order", json.get("bizName").getAsString());
+        assertEquals("5", json.get("id").getAsString());
+        return json;
+    }
+
+    @Test
+    void insertUpdateAndDeleteAreToldFromWhichSideIsMissing() {
+        JsonObject insert = diff(null, order(10, true));
+        assertEquals("insert", insert.get("opType").getAsString());
+        assertEquals("10", insert.getAsJsonObject("diff").getAsJsonObject("amount").get("result").getAsString());
+        assertEquals(true, insert.getAsJsonObject("diff").getAsJsonObject("paid").get("result").getAsBoolean());
+
+        JsonObject update = diff(order(10, true), order(12, true));
+        assertEquals("update", update.get("opType").getAsString());
+        JsonObject changes = update.getAsJsonObject("diff");
+        assertEquals("10", changes.getAsJsonObject("amount").get("original").getAsString());
+        assertEquals("12", changes.getAsJsonObject("amount").get("result").getAsString());
+        assertFalse(changes.has("paid"));
+        assertFalse(changes.has("id"));
+
+        JsonObject delete = diff(order(10, null), null);
+        assertEquals("delete", delete.get("opType").getAsString());
+        assertEquals("10", delete.getAsJsonObject("diff").getAsJsonObject("amount").get("original").getAsString());
+
+        assertNull(BeanUtil.createLogJson("order", null, null));
+    }
+
+    @Test
+    void listFieldsSplitIntoInsertedUpdatedAndDeletedElements() {
+        Part kept = new Part(1L, "bolt");
+        Order original = order(1, null);
+        original.tags = new ArrayList<>(Arrays.asList("a", "b"));
+        original.parts = new ArrayList<>(Arrays.asList(kept, new Part(2L, "nut")));
+        Order result = order(1, null);
+        result.tags = new ArrayList<>(Arrays.asList("b", "c"));
+        result.parts = new ArrayList<>(Arrays.asList(kept, new Part(3L, "washer")));
+
+        JsonObject changes = diff(original, result).getAsJsonObject("diff");
+
+        JsonObject tags = changes.getAsJsonObject("tags");
+        assertEquals("[\"c\"]", tags.getAsJsonArray("insert").toString());
+        assertEquals("[\"a\"]", tags.getAsJsonArray("delete").toString());
+        JsonObject parts = changes.getAsJsonObject("parts");
+        JsonArray inserted = parts.getAsJsonArray("insert");
+        assertEquals(1, inserted.size());
+        assertEquals("3", inserted.get(0).getAsJsonObject().get("id").getAsString());
+        assertEquals("washer", inserted.get(0).getAsJsonObject().getAsJsonObject("name").get("result").getAsString());
+        assertEquals("2", parts.getAsJsonArray("delete").get(0).getAsJsonObject().get("id").getAsString());
+        JsonObject unchanged = parts.getAsJsonArray("update").get(0).getAsJsonObject();
+        assertEquals("{\"id\":\"1\"}", unchanged.toString());
+    }
+
+    @Test
+    void mapFieldsPairEntriesByKey() {
+        Order original = order(1, null);
+        original.partsByKey = new LinkedHashMap<>();
+        original.partsByKey.put("x", new Part(1L, "bolt"));
+        original.partsByKey.put("y", new Part(2L, "nut"));
+        Order result = order(1, null);
+        result.partsByKey = new LinkedHashMap<>();
+        result.partsByKey.put("x", new Part(1L, "screw"));
+        result.partsByKey.put("z", new Part(3L, "washer"));
+
+        JsonObject parts = diff(original, result).getAsJsonObject("diff").getAsJsonObject("partsByKey");
+
+        JsonObject updated = parts.getAsJsonArray("update").get(0).getAsJsonObject();
+        assertEquals("x", updated.get("id").getAsString());
+        assertEquals("bolt", updated.getAsJsonObject("name").get("original").getAsString());
+        assertEquals("screw", updated.getAsJsonObject("name").get("result").getAsString());
+        assertEquals("z", parts.getAsJsonArray("insert").get(0).getAsJsonObject().get("id").getAsString());
+        assertEquals("y", parts.getAsJsonArray("delete").get(0).getAsJsonObject().get("id").getAsString());
+    }
+}
