@@ -5,23 +5,4 @@ package uml.tech.daprservicemaintenance.pojo.response;
  */
 public class CustomerResp {
 
-    private Long id;
-
-    private String name;
-
-    public Long getId() {
-        return id;
-    }
-
-    public void setId(Long id) {
-        this.id = id;
-    }
-
-    public String getName() {
-        return name;
-    }
-
-    public void setName(String name) {
-        this.name = name;
-    }
 }
