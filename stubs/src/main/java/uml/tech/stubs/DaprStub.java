@@ -18,6 +18,7 @@ import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Objects;
 import java.util.TreeMap;
 import java.util.function.Predicate;
 import java.util.stream.Collectors;
@@ -113,6 +114,7 @@ public class DaprStub {
 
     private JsonNode mysql(String method, JsonNode req) {
         String nameField = method.startsWith("item") ? "maintenanceItem" : method.startsWith("plan") ? "planName" : "stationName";
+        String keywords = req.path("keywords").asText("");
         switch (method) {
             case "itemAdd":
             case "planAdd":
@@ -148,11 +150,9 @@ public class DaprStub {
             case "itemList":
             case "planList":
             case "stationList":
-                String keywords = req.path("keywords").asText("");
                 return page(table(method.substring(0, method.length() - 4)), req, r -> sameOrg(r, req)
                         && r.path(nameField).asText().contains(keywords)
-                        && (req.path("vehicleModelId").isNull() || req.path("vehicleModelId").isMissingNode()
-                            || longs(r.path("vehicleModelIds")).contains(req.path("vehicleModelId").asLong())));
+                        && (!req.hasNonNull("vehicleModelId") || longs(r.path("vehicleModelIds")).contains(req.path("vehicleModelId").asLong())));
             case "itemListByName":
                 return page(table("item"), req, r -> sameOrg(r, req) && r.path(nameField).asText().equals(req.path(nameField).asText()));
             case "planGetByName":
@@ -163,19 +163,16 @@ public class DaprStub {
             case "vehicleMaintenancePlanGetBySaleRecordId":
                 return first(table("vehicleMaintenancePlan"), r -> r.path("saleRecordId").asLong() == req.path("saleRecordId").asLong());
             case "recordList":
-                String vin = req.path("keywords").asText("");
-                return page(table("vehicleMaintenancePlan"), req, r -> sameOrg(r, req) && r.path("vin").asText().contains(vin)
+                return page(table("vehicleMaintenancePlan"), req, r -> sameOrg(r, req) && r.path("vin").asText().contains(keywords)
                         && (!req.hasNonNull("monitorStatus") || r.path("monitorStatus").asInt() == req.path("monitorStatus").asInt()));
             case "recordDetail":
                 ObjectNode record = byId("vehicleMaintenancePlan", req.path("id").asLong());
                 return record == null ? null : record.deepCopy().set("records", record.path("contents").deepCopy());
             case "remindList":
-                String remindVin = req.path("keywords").asText("");
                 List<ObjectNode> reminds = table("vehicleMaintenancePlan").stream().map(this::remind)
-                        .filter(r -> r != null && sameOrg(r, req) && r.path("vin").asText().contains(remindVin)
-                                && (!req.hasNonNull("vehicleModelId") || r.path("vehicleModelId").asLong() == req.path("vehicleModelId").asLong()))
-                        .collect(Collectors.toList());
-                return page(reminds, req, r -> true);
+                        .filter(Objects::nonNull).collect(Collectors.toList());
+                return page(reminds, req, r -> sameOrg(r, req) && r.path("vin").asText().contains(keywords)
+                        && (!req.hasNonNull("vehicleModelId") || r.path("vehicleModelId").asLong() == req.path("vehicleModelId").asLong()));
             case "remindDetail":
                 ObjectNode vehiclePlan = byId("vehicleMaintenancePlan", req.path("id").asLong());
                 return vehiclePlan == null ? null : remind(vehiclePlan);
