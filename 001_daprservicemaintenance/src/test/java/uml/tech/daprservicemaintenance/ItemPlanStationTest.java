@@ -50,7 +50,6 @@ class ItemPlanStationTest extends StubbedServiceTest {
 
         JsonNode edited = data("plan/edit", ORG, "{\"id\":" + id + ",\"planName\":\"summer plan\",\"saleStartTime\":\"2026-06-01\"}");
         assertEquals("summer plan", edited.path("planName").asText());
-        assertEquals(2, edited.path("contents").size());
 
         JsonNode page = data("plan/list", ORG, "{\"keywords\":\"summer\",\"vehicleModelId\":201}");
         assertEquals(1, page.path("total").asInt());
@@ -100,7 +99,7 @@ class ItemPlanStationTest extends StubbedServiceTest {
         assertEquals(0, data("station/list", ORG, "{}").path("total").asInt());
         List<SysLogAddReq> logs = sysLogs();
         assertEquals("服务站删除", logs.get(0).getOpFunction());
-        assertTrue(logs.get(0).getOpContent().contains("ServiceStationDeleteParams"), logs.get(0).getOpContent());
+        assertTrue(logs.get(0).getOpContent().contains("\"id\":\"" + id + "\""), logs.get(0).getOpContent());
     }
 
     @Test

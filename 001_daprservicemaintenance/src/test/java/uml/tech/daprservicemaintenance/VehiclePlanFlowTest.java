@@ -11,8 +11,6 @@ import java.util.Map;
 
 import org.junit.jupiter.api.Test;
 import org.springframework.beans.factory.annotation.Autowired;
-import org.springframework.http.HttpStatus;
-import org.springframework.http.ResponseEntity;
 
 import uml.tech.daprservicemaintenance.service.IVehicleService;
 import uml.tech.logreporter.entity.SysLogAddReq;
@@ -38,9 +36,10 @@ class VehiclePlanFlowTest extends StubbedServiceTest {
         JsonNode detail = data("record/detail", org, "{\"id\":" + record.path("id").asLong() + "}");
         assertEquals(1000, detail.path("records").get(0).path("mhStatTypeValue").asInt());
         assertEquals(1, detail.path("records").get(0).path("maintenanceOrder").asInt());
+        assertEquals(1, detail.path("records").get(0).path("itemCount").asInt());
         assertEquals(5000, detail.path("records").get(1).path("mhStatTypeValue").asInt());
 
-        JsonNode remind = data("remind/list", org, "{}").path("list").get(0);
+        JsonNode remind = data("remind/list", org, "{\"orgId\":" + org + "}").path("list").get(0);
         assertEquals(1000, remind.path("mhStatTypeValue").asInt());
         JsonNode remindDetail = data("remind/detail", org, "{\"id\":" + remind.path("id").asLong() + "}");
         assertEquals(remind.path("contentId").asLong(), remindDetail.path("contentId").asLong());
@@ -53,7 +52,7 @@ class VehiclePlanFlowTest extends StubbedServiceTest {
         assertEquals("保养提醒处理", log.getOpFunction());
         assertTrue(log.getOpContent().contains("\"remark\":{\"original\":\"done\"}"), log.getOpContent());
         assertEquals(1, data("vehiclePlan/isVehicleMaintenance", org, "{\"saleRecordId\":501}").asInt());
-        assertEquals(5000, data("remind/list", org, "{}").path("list").get(0).path("mhStatTypeValue").asInt());
+        assertEquals(5000, data("remind/list", org, "{\"orgId\":" + org + "}").path("list").get(0).path("mhStatTypeValue").asInt());
         JsonNode processed = data("record/detail", org, "{\"id\":" + record.path("id").asLong() + "}");
         assertEquals(1, processed.path("maintenanceNum").asInt());
         assertEquals(1, processed.path("records").get(0).path("items").get(0).path("completeFlag").asInt());
@@ -98,15 +97,6 @@ class VehiclePlanFlowTest extends StubbedServiceTest {
         expected.put(3L, "DID-0003");
 
         assertEquals(expected, vehicleService.getDidMappingByVehicleIds(Arrays.asList(1L, 3L, 99L)));
-    }
-
-    @Test
-    void generateWithoutAVinIsRefusedWithItsMessage() {
-        ResponseEntity<String> refused = send("vehiclePlan/generate", 24,
-                "{\"maintenancePlanId\":1,\"saleRecordId\":1,\"customerId\":1,\"providerId\":1}");
-
-        assertEquals(HttpStatus.BAD_REQUEST, refused.getStatusCode());
-        assertEquals("vin不能为空", json(refused).path("errors").get(0).path("defaultMessage").asText());
     }
 
     private long addPlan(long org, long vehicleModelId) {

@@ -167,7 +167,12 @@ public class DaprStub {
                         && (!req.hasNonNull("monitorStatus") || r.path("monitorStatus").asInt() == req.path("monitorStatus").asInt()));
             case "recordDetail":
                 ObjectNode record = byId("vehicleMaintenancePlan", req.path("id").asLong());
-                return record == null ? null : record.deepCopy().set("records", record.path("contents").deepCopy());
+                if (record == null) {
+                    return null;
+                }
+                ArrayNode records = record.path("contents").deepCopy();
+                records.forEach(r -> ((ObjectNode) r).set("itemCount", r.path("maintenanceItemNum")));
+                return record.deepCopy().set("records", records);
             case "remindList":
                 List<ObjectNode> reminds = table("vehicleMaintenancePlan").stream().map(this::remind)
                         .filter(Objects::nonNull).collect(Collectors.toList());

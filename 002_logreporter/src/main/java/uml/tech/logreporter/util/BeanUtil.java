@@ -205,20 +205,13 @@ public class BeanUtil {
                         }
                     }
                 }
-                // Keys present on both sides are visited again in this loop and added to
-                // updateArray a second time.
+                // Keys present on both sides were compared above; this loop adds only the new ones.
                 for(Map.Entry<?, ?> resultEntry : resultMap.entrySet()){
                     String primaryValue = resultEntry.getKey().toString();
                     Object resultValue = resultEntry.getValue();
                     Object originalValue = originalMap.get(primaryValue);
                     if(originalValue == null){
                         assembleMap(primaryValue, resultValue, insertArray);
-                    }else {
-                        JsonObject object = (JsonObject) createObject(originalValue, resultValue);
-                        if(object != null){
-                            object.add("id", new JsonPrimitive(primaryValue));
-                            updateArray.add(object);
-                        }
                     }
                 }
 

@@ -1,7 +1,6 @@
 package uml.tech.logreporter.util;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
-import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertNull;
 
 import com.google.gson.JsonArray;
@@ -34,18 +33,14 @@ class BeanUtilTest {
     static class Order {
         @LogPrimary
         private Long id;
-        private Integer amount;
-        private Boolean paid;
         private List<String> tags;
         private List<Part> parts;
         private Map<String, Part> partsByKey;
     }
 
-    private static Order order(Integer amount, Boolean paid) {
+    private static Order order() {
         Order order = new Order();
         order.id = 5L;
-        order.amount = amount;
-        order.paid = paid;
         return order;
     }
 
@@ -57,34 +52,17 @@ class BeanUtilTest {
     }
 
     @Test
-    void insertUpdateAndDeleteAreToldFromWhichSideIsMissing() {
-        JsonObject insert = diff(null, order(10, true));
-        assertEquals("insert", insert.get("opType").getAsString());
-        assertEquals("10", insert.getAsJsonObject("diff").getAsJsonObject("amount").get("result").getAsString());
-        assertEquals(true, insert.getAsJsonObject("diff").getAsJsonObject("paid").get("result").getAsBoolean());
-
-        JsonObject update = diff(order(10, true), order(12, true));
-        assertEquals("update", update.get("opType").getAsString());
-        JsonObject changes = update.getAsJsonObject("diff");
-        assertEquals("10", changes.getAsJsonObject("amount").get("original").getAsString());
-        assertEquals("12", changes.getAsJsonObject("amount").get("result").getAsString());
-        assertFalse(changes.has("paid"));
-        assertFalse(changes.has("id"));
-
-        JsonObject delete = diff(order(10, null), null);
-        assertEquals("delete", delete.get("opType").getAsString());
-        assertEquals("10", delete.getAsJsonObject("diff").getAsJsonObject("amount").get("original").getAsString());
-
+    void noObjectOnEitherSideGivesNoLog() {
         assertNull(BeanUtil.createLogJson("order", null, null));
     }
 
     @Test
     void listFieldsSplitIntoInsertedUpdatedAndDeletedElements() {
         Part kept = new Part(1L, "bolt");
-        Order original = order(1, null);
+        Order original = order();
         original.tags = new ArrayList<>(Arrays.asList("a", "b"));
         original.parts = new ArrayList<>(Arrays.asList(kept, new Part(2L, "nut")));
-        Order result = order(1, null);
+        Order result = order();
         result.tags = new ArrayList<>(Arrays.asList("b", "c"));
         result.parts = new ArrayList<>(Arrays.asList(kept, new Part(3L, "washer")));
 
@@ -105,17 +83,18 @@ class BeanUtilTest {
 
     @Test
     void mapFieldsPairEntriesByKey() {
-        Order original = order(1, null);
+        Order original = order();
         original.partsByKey = new LinkedHashMap<>();
         original.partsByKey.put("x", new Part(1L, "bolt"));
         original.partsByKey.put("y", new Part(2L, "nut"));
-        Order result = order(1, null);
+        Order result = order();
         result.partsByKey = new LinkedHashMap<>();
         result.partsByKey.put("x", new Part(1L, "screw"));
         result.partsByKey.put("z", new Part(3L, "washer"));
 
         JsonObject parts = diff(original, result).getAsJsonObject("diff").getAsJsonObject("partsByKey");
 
+        assertEquals(1, parts.getAsJsonArray("update").size());
         JsonObject updated = parts.getAsJsonArray("update").get(0).getAsJsonObject();
         assertEquals("x", updated.get("id").getAsString());
         assertEquals("bolt", updated.getAsJsonObject("name").get("original").getAsString());

@@ -24,7 +24,8 @@ import uml.tech.logreporter.annotation.LogOriginalParam;
 import uml.tech.logreporter.constants.SourceTypeEnum;
 
 /**
- * Turns remind params into DB requests, with the caller's org and user from the request headers.
+ * Turns remind params into DB requests. The list keeps the caller's own filters, org included;
+ * process adds the user from the request headers.
  */
 @Service
 public class RemindServiceImpl implements IRemindService {
@@ -41,7 +42,6 @@ public class RemindServiceImpl implements IRemindService {
     public PageInfo<RemindVO> list(RemindListParams listParams) {
         RemindListReq req = new RemindListReq();
         BeanUtils.copyProperties(listParams, req);
-        req.setOrgId(requestContext.get().getOrgId());
         return remindDBService.list(req);
     }
 
