@@ -38,7 +38,6 @@ public class DaprStub {
     private final ArrayNode vehicles;
     private final Map<String, List<ObjectNode>> tables = new HashMap<>();
     private final Map<String, Long> ids = new HashMap<>();
-    private final List<JsonNode> sysLogs = new ArrayList<>();
 
     public DaprStub() throws IOException {
         try (InputStream in = DaprStub.class.getResourceAsStream("/vehicles.json")) {
@@ -95,7 +94,6 @@ public class DaprStub {
             case "dapr-service-vehicle:getVehicle":
                 return first(list(vehicles), v -> v.path("vin").asText().equals(req.path("vin").asText()));
             case "dapr-service-syslog:syslog/saveSysLog":
-                sysLogs.add(req);
                 System.out.println("syslog " + req);
                 return mapper.createObjectNode().put("status", 0);
             case "dapr-service-mysql:vinDidList":
