@@ -108,6 +108,11 @@ class ItemPlanStationTest extends StubbedServiceTest {
 
         assertEquals(HttpStatus.BAD_REQUEST, refused.getStatusCode());
         assertEquals("保养项不能为空", json(refused).path("errors").get(0).path("defaultMessage").asText());
+        refused = send("item/addBatch", ORG, "{\"items\":[{\"maintenanceItem\":\"oil\"},{}]}");
+        assertEquals("保养项不能为空", json(refused).path("errors").get(0).path("defaultMessage").asText());
+        refused = send("plan/add", ORG, "{\"planName\":\"no hours\",\"saleStartTime\":\"2026-01-01\","
+                + "\"contents\":[{\"items\":[{\"id\":1,\"maintenanceItem\":\"oil\"}]}]}");
+        assertEquals("工时不能为空", json(refused).path("errors").get(0).path("defaultMessage").asText());
     }
 
     @Test

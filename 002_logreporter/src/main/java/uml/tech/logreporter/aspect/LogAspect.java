@@ -2,9 +2,9 @@ package uml.tech.logreporter.aspect;
 
 import java.lang.annotation.Annotation;
 import java.lang.reflect.Field;
-import java.text.SimpleDateFormat;
+import java.time.LocalDateTime;
+import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
-import java.util.Date;
 import java.util.List;
 import java.util.concurrent.ExecutionException;
 import java.util.concurrent.Future;
@@ -41,7 +41,7 @@ public class LogAspect {
     private final ContextBeanFactoryUtil contextBeanFactoryUtil;
     private final Logger logger = LoggerFactory.getLogger(LogAspect.class);
     private final IProcessService reporterService;
-    private final SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
+    private final DateTimeFormatter simpleDateFormat = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
 
     public LogAspect(ContextBeanFactoryUtil contextBeanFactoryUtil, IProcessService reporterService) {
         this.contextBeanFactoryUtil = contextBeanFactoryUtil;
@@ -67,22 +67,27 @@ public class LogAspect {
             return process(proceedingJoinPoint);
         }
         Object original = null, result = null, resultVal;
+        // How many of the two sources were gathered, so that a failure of the target running as a
+        // source is told apart from a failure to gather log data.
+        int gathered = 0;
         SysLogAddReq sysLogAddReq = new SysLogAddReq();
         // Read on the calling thread, because RequestContextHolder is thread-local. The attributes
         // are passed on for processing that may run elsewhere.
         RequestAttributes attributes = RequestContextHolder.getRequestAttributes();
-        // Anything thrown while gathering log data is printed and not rethrown. Fields already set
-        // on sysLogAddReq stay set.
+        // Anything thrown while gathering log data is printed and not rethrown, except what the
+        // target throws while it runs as a source. Fields already set on sysLogAddReq stay set.
         try {
             original = getOriginalInstance(proceedingJoinPoint, originalType, logAop);
+            gathered++;
             result = getResultInstance(proceedingJoinPoint, resultType, logAop);
+            gathered++;
             String functionName = logAop.functionName();
             String type = logAop.type();
             String[] fields = logAop.fields();
             String message = logAop.message();
             sysLogAddReq.setOpFunction(functionName);
             sysLogAddReq.setOpType(type);
-            sysLogAddReq.setOpTime(simpleDateFormat.format(new Date()));
+            sysLogAddReq.setOpTime(simpleDateFormat.format(LocalDateTime.now()));
             // Null outside a web request. In that case the IP and device are left unset.
             ServletRequestAttributes requestAttributes = (ServletRequestAttributes) attributes;
             if (requestAttributes != null) {
@@ -93,12 +98,16 @@ public class LogAspect {
             message = formatMessage(original, result, fields, message);
             sysLogAddReq.setRemark(message);
         } catch (Throwable e) {
+            if (gathered == 0 && originalType == SourceTypeEnum.returnValue
+                    || gathered == 1 && resultType == SourceTypeEnum.returnValue) {
+                throw e;
+            }
             e.printStackTrace();
         }
-        // the target method has already run if either source is its return value
+        // the target method has already run if a source that is its return value was gathered
         if (originalType == SourceTypeEnum.returnValue) {
             resultVal = original;
-        } else if (resultType == SourceTypeEnum.returnValue) {
+        } else if (resultType == SourceTypeEnum.returnValue && gathered == 2) {
             resultVal = result;
         } else {
             // Here the target runs only after the sources were read from arguments or the api, so

@@ -2,6 +2,7 @@ package uml.tech.logreporter.configuration;
 
 import java.util.concurrent.ArrayBlockingQueue;
 import java.util.concurrent.Executors;
+import java.util.concurrent.Future;
 import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
 
@@ -53,10 +54,11 @@ public class LogAutoConfiguration {
     @Bean
     public ThreadPoolExecutor logReporterExecutor() {
         // Threads above core are removed after 60s idle. When all max threads are busy and the
-        // 16-slot queue is full, new tasks are silently dropped.
+        // 16-slot queue is full, new tasks are silently dropped; their futures are cancelled, so
+        // a caller waiting on one is not left blocked.
         return new ThreadPoolExecutor(core, max, 60, TimeUnit.SECONDS,
                 new ArrayBlockingQueue<>(16), Executors.defaultThreadFactory(),
-                new ThreadPoolExecutor.DiscardPolicy());
+                (task, executor) -> ((Future<?>) task).cancel(false));
     }
 
 }

@@ -42,7 +42,12 @@ public class LogTask implements Callable<LogResult> {
     public LogResult call(){
         // 在线程池线程中恢复请求上下文
         RequestContextHolder.setRequestAttributes(attributes);
-        sysLogAddReq.setOpContent(BeanUtil.createLogJson(bizName, original, result));
-        return reporterService.report(sysLogAddReq);
+        try {
+            sysLogAddReq.setOpContent(BeanUtil.createLogJson(bizName, original, result));
+            return reporterService.report(sysLogAddReq);
+        } finally {
+            // Cleared afterwards, so that a reused pool thread does not keep this request.
+            RequestContextHolder.resetRequestAttributes();
+        }
     }
 }

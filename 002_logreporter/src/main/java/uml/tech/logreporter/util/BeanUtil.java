@@ -6,11 +6,12 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonPrimitive;
 
 import java.lang.reflect.Field;
-import java.text.SimpleDateFormat;
+import java.time.LocalDateTime;
+import java.time.format.DateTimeFormatter;
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collection;
 import java.util.Collections;
-import java.util.Date;
 import java.util.LinkedList;
 import java.util.List;
 import java.util.Map;
@@ -34,7 +35,7 @@ public class BeanUtil {
     /**
      * Output format, for example "2024-01-02 03:04:05" in the JVM's default time zone.
      */
-    private static final SimpleDateFormat SIMPLE_DATE_FORMAT = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
+    private static final DateTimeFormatter SIMPLE_DATE_FORMAT = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
 
     /**
      * 创建日志JSON
@@ -50,7 +51,7 @@ public class BeanUtil {
         }
         JsonObject jsonObject = new JsonObject();
         jsonObject.add("bizName", new JsonPrimitive(bizName));
-        jsonObject.addProperty("opTime", SIMPLE_DATE_FORMAT.format(new Date()));
+        jsonObject.addProperty("opTime", SIMPLE_DATE_FORMAT.format(LocalDateTime.now()));
         return createDiffObject(jsonObject, original, result).toString();
     }
 
@@ -78,7 +79,9 @@ public class BeanUtil {
             jsonObject.add("opType", new JsonPrimitive(OpTypeEnum.update.name()));
             primaryValue = findPrimaryValue(result);
         }
-        jsonObject.add("id", new JsonPrimitive(primaryValue));
+        if(primaryValue != null){
+            jsonObject.add("id", new JsonPrimitive(primaryValue));
+        }
         List<Field> fields = getClassFields(clazz);
         JsonObject diffObject = new JsonObject();
         jsonObject.add("diff", diffObject);
@@ -189,12 +192,10 @@ public class BeanUtil {
         if (originalMap != null && !originalMap.isEmpty()) {
             if(resultMap != null && !resultMap.isEmpty()){
                 for(Map.Entry<?, ?> originalEntry : originalMap.entrySet()){
-                    // Keys are compared by their string form. A map keyed by something other than
-                    // String will not find its entries in the other map, so every entry lands in
-                    // insert or delete.
+                    // Entries are paired by key; the key's string form is the id in the log.
                     String primaryValue = originalEntry.getKey().toString();
                     Object originalValue = originalEntry.getValue();
-                    Object resultValue = resultMap.get(primaryValue);
+                    Object resultValue = resultMap.get(originalEntry.getKey());
                     if(resultValue == null){
                         assembleMap(primaryValue, originalValue, deleteArray);
                     }else {
@@ -209,7 +210,7 @@ public class BeanUtil {
                 for(Map.Entry<?, ?> resultEntry : resultMap.entrySet()){
                     String primaryValue = resultEntry.getKey().toString();
                     Object resultValue = resultEntry.getValue();
-                    Object originalValue = originalMap.get(primaryValue);
+                    Object originalValue = originalMap.get(resultEntry.getKey());
                     if(originalValue == null){
                         assembleMap(primaryValue, resultValue, insertArray);
                     }
@@ -220,7 +221,7 @@ public class BeanUtil {
                     assembleMap(String.valueOf(entry.getKey()), entry.getValue(), deleteArray);
                 }
             }
-        }else {
+        }else if(resultMap != null){
             for(Map.Entry<?, ?> entry : resultMap.entrySet()){
                 assembleMap(String.valueOf(entry.getKey()), entry.getValue(), insertArray);
             }
@@ -239,8 +240,11 @@ public class BeanUtil {
 
     private static void assembleMap(String id, Object value, JsonArray insertArray) {
         JsonObject object = (JsonObject) createObject(null, value);
-        object.add("id", new JsonPrimitive(id));
-        insertArray.add(object);
+        // A null value has nothing to show and is dropped, as null list elements are.
+        if(object != null){
+            object.add("id", new JsonPrimitive(id));
+            insertArray.add(object);
+        }
     }
 
     private static JsonObject generateArray(Object original, Object result) {
@@ -264,8 +268,10 @@ public class BeanUtil {
                         .filter(originalRetainCollection::contains)
                         .collect(Collectors.toList());
                 if(!originalRetainCollection.isEmpty()){
-                    // This mutates the caller's collections. After this step, original holds only
-                    // deleted items and result holds only inserted items.
+                    // Copies keep the caller's collections as they are. After this step, original
+                    // holds only deleted items and result holds only inserted items.
+                    originalCollection = new ArrayList<>(originalCollection);
+                    resultCollection = new ArrayList<>(resultCollection);
                     originalCollection.removeAll(originalRetainCollection);
                     resultCollection.removeAll(originalRetainCollection);
                 }
@@ -301,7 +307,7 @@ public class BeanUtil {
             }else {
                 assembleDeleteArray(originalCollection, deleteArray);
             }
-        }else {
+        }else if(resultCollection != null){
             assembleInsertArray(resultCollection, insertArray);
         }
         if(!insertArray.isEmpty()){
@@ -432,8 +438,11 @@ public class BeanUtil {
                 jsonObject.add(field.getName(), jsonElement);
             }
         }
-        // The id is taken from original first and falls back to result. The result is never null
-        // here, even when no field differs.
+        // Two objects with no field that differs give null, as equal primitives do.
+        if(original != null && result != null && jsonObject.size() == 0) {
+            return null;
+        }
+        // The id is taken from original first and falls back to result.
         String id = null;
         if(original != null) {
             id = BeanUtil.findPrimaryValue(original);

@@ -2,6 +2,7 @@ package uml.tech.logreporter.aspect;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertNull;
+import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.fasterxml.jackson.core.type.TypeReference;
@@ -10,6 +11,9 @@ import com.google.gson.JsonParser;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.Future;
+import java.util.concurrent.ThreadPoolExecutor;
 
 import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.BeforeEach;
@@ -21,6 +25,7 @@ import org.springframework.context.annotation.EnableAspectJAutoProxy;
 import org.springframework.context.annotation.Import;
 import org.springframework.mock.web.MockHttpServletRequest;
 import org.springframework.test.context.junit.jupiter.SpringJUnitConfig;
+import org.springframework.test.util.ReflectionTestUtils;
 import org.springframework.web.context.request.RequestContextHolder;
 import org.springframework.web.context.request.ServletRequestAttributes;
 
@@ -103,6 +108,36 @@ class LogAspectTest {
     }
 
     @Test
+    void theTargetAsReturnValueSourceFailsTheCallWhenItThrowsAndStillRunsWhenTheLookupFails() {
+        assertThrows(IllegalStateException.class, service::crash);
+        assertEquals(1, service.calls());
+
+        assertEquals("black", service.recolor(new Car(null, "white")).color);
+        assertEquals(2, service.calls());
+    }
+
+    @Test
+    void aFullPoolCancelsTheReportRatherThanLeaveItsCallerWaiting() {
+        LogAutoConfiguration configuration = new LogAutoConfiguration();
+        ReflectionTestUtils.setField(configuration, "core", 1);
+        ReflectionTestUtils.setField(configuration, "max", 1);
+        ThreadPoolExecutor executor = configuration.logReporterExecutor();
+        CountDownLatch release = new CountDownLatch(1);
+        for (int i = 0; i < 17; i++) {
+            executor.submit(() -> {
+                release.await();
+                return null;
+            });
+        }
+
+        Future<?> dropped = executor.submit(() -> 1);
+
+        release.countDown();
+        executor.shutdown();
+        assertTrue(dropped.isCancelled());
+    }
+
+    @Test
     void noSourceReportsTheMessageWithoutContent() {
         assertEquals("done", service.touch());
 
@@ -164,6 +199,19 @@ class LogAspectTest {
             public int remove(@LogOriginalParam Car car) {
                 calls++;
                 return 1;
+            }
+
+            @LogAop(bizName = "car", functionName = "crash", type = "insert", resultType = SourceTypeEnum.returnValue)
+            public Car crash() {
+                calls++;
+                throw new IllegalStateException("no car");
+            }
+
+            @LogAop(bizName = "car", functionName = "recolor", type = "update", originalType = SourceTypeEnum.api,
+                    beanType = CarLookup.class, resultType = SourceTypeEnum.returnValue)
+            public Car recolor(@LogOriginalParam Car car) {
+                calls++;
+                return new Car(car.id, "black");
             }
 
             @LogAop(functionName = "touch", type = "update", message = "touched")

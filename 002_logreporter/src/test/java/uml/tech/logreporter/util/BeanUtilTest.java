@@ -35,7 +35,7 @@ class BeanUtilTest {
         private Long id;
         private List<String> tags;
         private List<Part> parts;
-        private Map<String, Part> partsByKey;
+        private Map<Integer, Part> partsByKey;
     }
 
     private static Order order() {
@@ -57,6 +57,18 @@ class BeanUtilTest {
     }
 
     @Test
+    void aMissingKeyOrCollectionsThatBecomeNullStillGiveALog() {
+        JsonObject inserted = JsonParser.parseString(BeanUtil.createLogJson("order", null, new Order())).getAsJsonObject();
+        assertEquals("insert", inserted.get("opType").getAsString());
+        assertNull(inserted.get("id"));
+
+        Order original = order();
+        original.tags = new ArrayList<>();
+        original.partsByKey = new LinkedHashMap<>();
+        assertEquals("update", diff(original, order()).get("opType").getAsString());
+    }
+
+    @Test
     void listFieldsSplitIntoInsertedUpdatedAndDeletedElements() {
         Part kept = new Part(1L, "bolt");
         Order original = order();
@@ -67,6 +79,7 @@ class BeanUtilTest {
         result.parts = new ArrayList<>(Arrays.asList(kept, new Part(3L, "washer")));
 
         JsonObject changes = diff(original, result).getAsJsonObject("diff");
+        assertEquals(Arrays.asList("a", "b"), original.tags);
 
         JsonObject tags = changes.getAsJsonObject("tags");
         assertEquals("[\"c\"]", tags.getAsJsonArray("insert").toString());
@@ -77,29 +90,28 @@ class BeanUtilTest {
         assertEquals("3", inserted.get(0).getAsJsonObject().get("id").getAsString());
         assertEquals("washer", inserted.get(0).getAsJsonObject().getAsJsonObject("name").get("result").getAsString());
         assertEquals("2", parts.getAsJsonArray("delete").get(0).getAsJsonObject().get("id").getAsString());
-        JsonObject unchanged = parts.getAsJsonArray("update").get(0).getAsJsonObject();
-        assertEquals("{\"id\":\"1\"}", unchanged.toString());
+        assertNull(parts.get("update"));
     }
 
     @Test
     void mapFieldsPairEntriesByKey() {
         Order original = order();
         original.partsByKey = new LinkedHashMap<>();
-        original.partsByKey.put("x", new Part(1L, "bolt"));
-        original.partsByKey.put("y", new Part(2L, "nut"));
+        original.partsByKey.put(1, new Part(1L, "bolt"));
+        original.partsByKey.put(2, new Part(2L, "nut"));
         Order result = order();
         result.partsByKey = new LinkedHashMap<>();
-        result.partsByKey.put("x", new Part(1L, "screw"));
-        result.partsByKey.put("z", new Part(3L, "washer"));
+        result.partsByKey.put(1, new Part(1L, "screw"));
+        result.partsByKey.put(3, new Part(3L, "washer"));
 
         JsonObject parts = diff(original, result).getAsJsonObject("diff").getAsJsonObject("partsByKey");
 
         assertEquals(1, parts.getAsJsonArray("update").size());
         JsonObject updated = parts.getAsJsonArray("update").get(0).getAsJsonObject();
-        assertEquals("x", updated.get("id").getAsString());
+        assertEquals("1", updated.get("id").getAsString());
         assertEquals("bolt", updated.getAsJsonObject("name").get("original").getAsString());
         assertEquals("screw", updated.getAsJsonObject("name").get("result").getAsString());
-        assertEquals("z", parts.getAsJsonArray("insert").get(0).getAsJsonObject().get("id").getAsString());
-        assertEquals("y", parts.getAsJsonArray("delete").get(0).getAsJsonObject().get("id").getAsString());
+        assertEquals("3", parts.getAsJsonArray("insert").get(0).getAsJsonObject().get("id").getAsString());
+        assertEquals("2", parts.getAsJsonArray("delete").get(0).getAsJsonObject().get("id").getAsString());
     }
 }

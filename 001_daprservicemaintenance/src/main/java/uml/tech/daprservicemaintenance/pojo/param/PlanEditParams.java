@@ -2,6 +2,7 @@ package uml.tech.daprservicemaintenance.pojo.param;
 
 import java.util.List;
 
+import javax.validation.Valid;
 import javax.validation.constraints.NotNull;
 
 public class PlanEditParams extends PlanCommonParams {
@@ -10,8 +11,9 @@ public class PlanEditParams extends PlanCommonParams {
     private Long id;
 
     /**
-     * Unlike PlanAddParams, this list has no constraint, so null or empty contents pass.
+     * Unlike PlanAddParams, null or empty contents pass; the entries sent are still validated.
      */
+    @Valid
     private List<PlanContentEditParams> contents;
 
     public Long getId() {
