@@ -40,12 +40,12 @@ public class LogAspect {
 
     private final ContextBeanFactoryUtil contextBeanFactoryUtil;
     private final Logger logger = LoggerFactory.getLogger(LogAspect.class);
-    private final IProcessService reporterService;
-    private final DateTimeFormatter simpleDateFormat = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
+    private final IProcessService processService;
+    private final DateTimeFormatter dateTimeFormatter = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
 
-    public LogAspect(ContextBeanFactoryUtil contextBeanFactoryUtil, IProcessService reporterService) {
+    public LogAspect(ContextBeanFactoryUtil contextBeanFactoryUtil, IProcessService processService) {
         this.contextBeanFactoryUtil = contextBeanFactoryUtil;
-        this.reporterService = reporterService;
+        this.processService = processService;
     }
 
     /**
@@ -87,7 +87,7 @@ public class LogAspect {
             String message = logAop.message();
             sysLogAddReq.setOpFunction(functionName);
             sysLogAddReq.setOpType(type);
-            sysLogAddReq.setOpTime(simpleDateFormat.format(LocalDateTime.now()));
+            sysLogAddReq.setOpTime(dateTimeFormatter.format(LocalDateTime.now()));
             // Null outside a web request. In that case the IP and device are left unset.
             ServletRequestAttributes requestAttributes = (ServletRequestAttributes) attributes;
             if (requestAttributes != null) {
@@ -209,7 +209,7 @@ public class LogAspect {
     }
 
     private void reportLog(String bizName, Object original, Object result, SysLogAddReq sysLogAddReq, RequestAttributes attributes) {
-        Future<LogResult> resultFuture = reporterService.process(bizName, original, result, sysLogAddReq, attributes);
+        Future<LogResult> resultFuture = processService.process(bizName, original, result, sysLogAddReq, attributes);
         try {
             // Blocks the calling thread until the returned future completes.
             LogResult logResult = resultFuture.get();

@@ -6,8 +6,8 @@ package uml.tech.logreporter.service;
 public interface IGetOriginalService {
     /**
      * 获取原始记录
-     * @param bizName
+     * @param primaryValue
      * @return
      */
-    public Object getOriginal(String bizName);
+    public Object getOriginal(String primaryValue);
 }

@@ -35,7 +35,7 @@ public class BeanUtil {
     /**
      * Output format, for example "2024-01-02 03:04:05" in the JVM's default time zone.
      */
-    private static final DateTimeFormatter SIMPLE_DATE_FORMAT = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
+    private static final DateTimeFormatter DATE_TIME_FORMATTER = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
 
     /**
      * 创建日志JSON
@@ -51,7 +51,7 @@ public class BeanUtil {
         }
         JsonObject jsonObject = new JsonObject();
         jsonObject.add("bizName", new JsonPrimitive(bizName));
-        jsonObject.addProperty("opTime", SIMPLE_DATE_FORMAT.format(LocalDateTime.now()));
+        jsonObject.addProperty("opTime", DATE_TIME_FORMATTER.format(LocalDateTime.now()));
         return createDiffObject(jsonObject, original, result).toString();
     }
 

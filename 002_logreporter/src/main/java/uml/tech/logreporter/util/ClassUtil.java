@@ -83,11 +83,11 @@ public class ClassUtil {
      * Prints primitive, primitive, string for an Integer, a Character and a String.
      */
     public static void main(String[] args) {
-        Integer aaa = 1000;
-        System.out.println(ClassUtil.getClassType(aaa));
-        char ccc = 'd';
-        System.out.println(ClassUtil.getClassType(Character.valueOf(ccc)));
-        String ss = "111";
-        System.out.println(ClassUtil.getClassType(ss));
+        Integer number = 1000;
+        System.out.println(ClassUtil.getClassType(number));
+        char letter = 'd';
+        System.out.println(ClassUtil.getClassType(letter));
+        String text = "111";
+        System.out.println(ClassUtil.getClassType(text));
     }
 }
