@@ -81,12 +81,8 @@ public class LogAspect {
             gathered++;
             result = getResultInstance(proceedingJoinPoint, resultType, logAop);
             gathered++;
-            String functionName = logAop.functionName();
-            String type = logAop.type();
-            String[] fields = logAop.fields();
-            String message = logAop.message();
-            sysLogAddReq.setOpFunction(functionName);
-            sysLogAddReq.setOpType(type);
+            sysLogAddReq.setOpFunction(logAop.functionName());
+            sysLogAddReq.setOpType(logAop.type());
             sysLogAddReq.setOpTime(dateTimeFormatter.format(LocalDateTime.now()));
             // Null outside a web request. In that case the IP and device are left unset.
             ServletRequestAttributes requestAttributes = (ServletRequestAttributes) attributes;
@@ -95,8 +91,7 @@ public class LogAspect {
                 sysLogAddReq.setOpIp(request.getHeader("x-real-ip"));
                 sysLogAddReq.setOpDevice(request.getHeader("op-device"));
             }
-            message = formatMessage(original, result, fields, message);
-            sysLogAddReq.setRemark(message);
+            sysLogAddReq.setRemark(formatMessage(original, result, logAop.fields(), logAop.message()));
         } catch (Throwable e) {
             if (gathered == 0 && originalType == SourceTypeEnum.returnValue
                     || gathered == 1 && resultType == SourceTypeEnum.returnValue) {

@@ -143,8 +143,7 @@ public class VehiclePlanServiceImpl implements IVehiclePlanService {
         List<VehicleMaintenanceItemAddReq> maintenanceItemAddReqList = new LinkedList<>();
         vehicleMaintenanceContentAddReq.setItems(maintenanceItemAddReqList);
         for (ItemEditParams item : contentEditParams.getItems()) {
-            VehicleMaintenanceItemAddReq maintenanceItemAddReq = createVehicleMaintenanceItem(item);
-            maintenanceItemAddReqList.add(maintenanceItemAddReq);
+            maintenanceItemAddReqList.add(createVehicleMaintenanceItem(item));
         }
         return vehicleMaintenanceContentAddReq;
     }

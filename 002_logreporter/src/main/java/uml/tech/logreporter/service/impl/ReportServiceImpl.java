@@ -30,8 +30,6 @@ public class ReportServiceImpl implements IReporterService {
      */
     @Override
     public LogResult report(SysLogAddReq sysLogAddReq) {
-        // The cast relies on syncInvoke returning an instance of the class passed as its last
-        // argument.
-        return (LogResult) invokeClient.syncInvoke(appId, report, sysLogAddReq, LogResult.class);
+        return invokeClient.syncInvoke(appId, report, sysLogAddReq, LogResult.class);
     }
 }
