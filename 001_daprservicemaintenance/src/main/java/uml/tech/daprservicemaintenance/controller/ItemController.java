@@ -42,10 +42,10 @@ public class ItemController {
     
     @PostMapping("add")
     public Result<ItemResp> add(@Validated @RequestBody ItemAddParams itemAddParams) {
-        ItemResp contentResp = itemService.add(itemAddParams);
+        ItemResp itemResp = itemService.add(itemAddParams);
     
         return new Result<ItemResp>()
-                .setData(contentResp);
+                .setData(itemResp);
     }
     
     /**
@@ -53,18 +53,18 @@ public class ItemController {
      */
     @PostMapping("addBatch")
     public Result<List<ItemResp>> addBatch(@Validated @RequestBody ItemAddBatchParams itemAddBatchParams) {
-        List<ItemResp> contentResp = itemService.addBatch(itemAddBatchParams);
+        List<ItemResp> respList = itemService.addBatch(itemAddBatchParams);
         
         return new Result<List<ItemResp>>()
-                .setData(contentResp);
+                .setData(respList);
     }
     
     @PostMapping("edit")
-    public Result<ItemResp> edit(@Validated @RequestBody ItemEditParams contentEditParams) {
-        ItemResp contentResp = itemService.edit(contentEditParams);
+    public Result<ItemResp> edit(@Validated @RequestBody ItemEditParams itemEditParams) {
+        ItemResp itemResp = itemService.edit(itemEditParams);
     
         return new Result<ItemResp>()
-                .setData(contentResp);
+                .setData(itemResp);
     }
     
     @PostMapping("editBatch")
@@ -76,10 +76,10 @@ public class ItemController {
     
     @PostMapping("get")
     public Result<ItemResp> get(@Validated @RequestBody ItemGetParams itemGetParams) {
-        ItemResp contentResp = itemService.get(itemGetParams);
+        ItemResp itemResp = itemService.get(itemGetParams);
     
         return new Result<ItemResp>()
-                .setData(contentResp);
+                .setData(itemResp);
     }
     
     /**

@@ -117,8 +117,8 @@ public class PlanController {
      * The whole matching list comes back in one response with no paging.
      */
     @PostMapping("listByVehicleModelId")
-    public Result<List<PlanOptionResult>> listByVehicleModelId(@Validated @RequestBody PlanListByVehicleModelIdParams planListParams) {
-        List<PlanOptionResult> result = planService.listByVehicleModelId(planListParams);
+    public Result<List<PlanOptionResult>> listByVehicleModelId(@Validated @RequestBody PlanListByVehicleModelIdParams planListByVehicleModelIdParams) {
+        List<PlanOptionResult> result = planService.listByVehicleModelId(planListByVehicleModelIdParams);
 
         return new Result<List<PlanOptionResult>>()
                 .setData(result);
